@@ -9,9 +9,10 @@ public class VTBUrl {
     public static final boolean EXTERNAL_RELEASE = BuildConfig.ENVIRONMENT;
 
     /**
-     * The base URL ends with a slash, so a template path is appended directly.
+     * The base URL ends with a slash, so a template path is appended directly. The system property
+     * vtb.wallpaper.url points it at another server, such as the stub server of stubs/.
      */
     public static String getWallpaperUrl(){
-        return "https://static.example/moban/";
+        return System.getProperty("vtb.wallpaper.url", "https://static.example/moban/");
     }
 }

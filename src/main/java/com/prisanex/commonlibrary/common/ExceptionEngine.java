@@ -2,7 +2,6 @@ package com.prisanex.commonlibrary.common;
 
 import android.net.ParseException;
 
-import com.bumptech.glide.load.HttpException;
 import com.google.gson.JsonParseException;
 import com.prisanex.commonlibrary.entitys.APIException;
 import com.prisanex.commonlibrary.utils.LogUtil;
@@ -13,6 +12,8 @@ import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
 import org.json.JSONException;
+
+import retrofit2.HttpException;
 
 /**
  * @desction 网络错误異常捕捉
@@ -38,9 +39,9 @@ public class ExceptionEngine {
         LogUtil.z("okhttp请求异常", e.toString());
 
         if (e instanceof HttpException) {
-            com.bumptech.glide.load.HttpException httpExc = (com.bumptech.glide.load.HttpException) e;
-            APIException ae = new APIException(e, String.valueOf(httpExc.getStatusCode()));
-            if (httpExc.getStatusCode() != MOVED_TEMPORARILY)
+            HttpException httpExc = (HttpException) e;
+            APIException ae = new APIException(e, String.valueOf(httpExc.code()));
+            if (httpExc.code() != MOVED_TEMPORARILY)
                 ae.setMessage("后台连接失误.");
             else
                 ae.setMessage("请求重定向.");

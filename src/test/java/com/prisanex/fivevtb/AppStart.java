@@ -1,0 +1,43 @@
+package com.prisanex.fivevtb;
+
+import android.app.Activity;
+
+import com.prisanex.fivevtb.ui.mime.launcher.LauncherActivity;
+import com.prisanex.fivevtb.ui.mime.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The README's start command: runs the app as a first-time user would and prints each screen.
+ * Not part of the normal test run (its name matches no test pattern).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStart {
+
+    private static void print(String screen, Activity activity) {
+        System.out.println("== " + screen);
+        for (String line : TestSupport.describe(activity)) {
+            System.out.println("   " + line);
+        }
+    }
+
+    @Test
+    public void start() throws Exception {
+        TestSupport.startStubServer();
+        LauncherActivity launcher = TestSupport.launch().get();
+        print("LauncherActivity (splash)", launcher);
+        TestSupport.waitForConsentDialog();
+        print("LauncherActivity: privacy dialog", launcher);
+        System.out.println("-> tap 同意, then allow the storage permission");
+        TestSupport.waitForConsentDialog().findViewById(R.id.tv_yes).performClick();
+        TestSupport.answerPermissions(launcher, true);
+        MainActivity main = TestSupport.followStart(launcher, MainActivity.class);
+        System.out.println("LauncherActivity finishing: " + launcher.isFinishing());
+        com.prisanex.fivevtb.greendao.daoUtils.WallpaperDao dao = new com.prisanex.fivevtb.greendao.daoUtils.WallpaperDao(main);
+        TestSupport.idleUntil("wallpapers", () -> dao.getWallpaperOnCount() > 0
+                && ((androidx.recyclerview.widget.RecyclerView) main.findViewById(R.id.recycler_two)).getAdapter().getItemCount() > 0);
+        print("MainActivity (wallpapers from the stub server: " + dao.getWallpaperOnCount() + " stored)", main);
+    }
+}

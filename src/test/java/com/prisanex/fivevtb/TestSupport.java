@@ -1,0 +1,159 @@
+package com.prisanex.fivevtb;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prisanex.commonlibrary.widget.dialog.PermissionsDialog;
+import com.prisanex.fivevtb.greendao.daoUtils.WallpaperDao;
+import com.prisanex.fivevtb.ui.mime.launcher.LauncherActivity;
+import com.prisanex.fivevtb.ui.mime.main.MainActivity;
+
+import java.io.IOException;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.StubServer;
+
+/**
+ * Drives the app as a user would: the stub server, the launcher, waiting on the main looper.
+ */
+public final class TestSupport {
+
+    private static StubServer server;
+
+    private TestSupport() {
+    }
+
+    /** Starts the stub server of stubs/ once for this JVM, on the port the pom names. */
+    public static synchronized void startStubServer() throws IOException {
+        if (server == null) {
+            server = new StubServer(Integer.getInteger("stub.port"), Paths.get(System.getProperty("stub.root"))).start();
+        }
+    }
+
+    /** Runs the main looper until the condition holds, for at most ten seconds of real time. */
+    public static void idleUntil(String what, BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Starts the activity of the manifest's launcher intent, as the home screen does. */
+    public static ActivityController<LauncherActivity> launch() throws Exception {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (!LauncherActivity.class.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("the launcher intent opens " + intent.getComponent());
+        }
+        return Robolectric.buildActivity(LauncherActivity.class, intent).setup();
+    }
+
+    /** The privacy dialog, once the launcher's two-second wait has passed. */
+    public static PermissionsDialog waitForConsentDialog() {
+        idleUntil("the privacy dialog", () -> ShadowDialog.getLatestDialog() instanceof PermissionsDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        return (PermissionsDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /** Answers the launcher's permission request: granted or refused. */
+    public static void answerPermissions(Activity activity, boolean grant) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        int[] results = new int[request.requestedPermissions.length];
+        for (int i = 0; i < results.length; i++) {
+            results[i] = grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+        }
+        if (grant) {
+            shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+        }
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+    }
+
+    /** Runs the clock forward past the launcher's one-second delay and opens the screen it started. */
+    public static <T extends Activity> T followStart(Activity from, Class<T> expected) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return open(from, expected);
+    }
+
+    /** Opens the screen that the activity started last. */
+    public static <T extends Activity> T open(Activity from, Class<T> expected) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null || !expected.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("expected " + expected.getSimpleName() + " to start, got " + next);
+        }
+        return Robolectric.buildActivity(expected, next).setup().get();
+    }
+
+    /** First run to the main screen: consent, permission granted, then the stored wallpapers. */
+    public static MainActivity launchToMain() throws Exception {
+        startStubServer();
+        LauncherActivity launcher = launch().get();
+        waitForConsentDialog().findViewById(R.id.tv_yes).performClick();
+        answerPermissions(launcher, true);
+        MainActivity main = followStart(launcher, MainActivity.class);
+        WallpaperDao dao = new WallpaperDao(main);
+        idleUntil("the wallpapers to be stored and shown", () -> dao.getWallpaperOnCount() > 0
+                && ((RecyclerView) main.findViewById(R.id.recycler_two)).getAdapter().getItemCount() > 0);
+        return main;
+    }
+
+    /** What the screen shows: its visible texts and how many items each list holds. */
+    public static List<String> describe(View view) {
+        List<String> out = new ArrayList<>();
+        describe(view, out);
+        return out;
+    }
+
+    private static void describe(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof RecyclerView) {
+            RecyclerView.Adapter<?> adapter = ((RecyclerView) view).getAdapter();
+            out.add(view.getResources().getResourceEntryName(view.getId()) + ": " + (adapter == null ? 0 : adapter.getItemCount()) + " items");
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                describe(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The visible content of the latest dialog, or of the activity. */
+    public static List<String> describe(Activity activity) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return describe(dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView());
+    }
+}
