@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
@@ -50,14 +51,17 @@ public final class TestSupport {
         }
     }
 
-    /** Runs the main looper until the condition holds, for at most ten seconds of real time. */
+    /**
+     * Runs the main looper, with its clock kept in step with real time, until the condition holds,
+     * for at most ten seconds.
+     */
     public static void idleUntil(String what, BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > deadline) {
                 throw new AssertionError("timed out waiting for " + what);
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -97,15 +101,18 @@ public final class TestSupport {
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
     }
 
-    /** Runs the clock forward past the launcher's one-second delay and opens the screen it started. */
+    /** Waits until the activity finishes after starting the next screen, and opens that screen. */
     public static <T extends Activity> T followStart(Activity from, Class<T> expected) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        idleUntil(from.getClass().getSimpleName() + " to finish", from::isFinishing);
         return open(from, expected);
     }
 
-    /** Opens the screen that the activity started last. */
+    /** Opens the screen that was started next (permission requests aside). */
     public static <T extends Activity> T open(Activity from, Class<T> expected) {
         Intent next = shadowOf(from).getNextStartedActivity();
+        while (next != null && next.getComponent() == null) {
+            next = shadowOf(from).getNextStartedActivity();
+        }
         if (next == null || !expected.getName().equals(next.getComponent().getClassName())) {
             throw new AssertionError("expected " + expected.getSimpleName() + " to start, got " + next);
         }
@@ -123,6 +130,12 @@ public final class TestSupport {
         idleUntil("the wallpapers to be stored and shown", () -> dao.getWallpaperOnCount() > 0
                 && ((RecyclerView) main.findViewById(R.id.recycler_two)).getAdapter().getItemCount() > 0);
         return main;
+    }
+
+    /** The text of the latest toast, or null when none was shown. */
+    public static String latestToast() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.text_toast)).getText().toString();
     }
 
     /** What the screen shows: its visible texts and how many items each list holds. */

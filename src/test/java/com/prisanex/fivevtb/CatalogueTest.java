@@ -1,0 +1,180 @@
+package com.prisanex.fivevtb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonSyntaxException;
+import com.prisanex.commonlibrary.common.ExceptionEngine;
+import com.prisanex.fivevtb.entitys.WallpaperEntity;
+import com.prisanex.fivevtb.greendao.daoUtils.WallpaperDao;
+import com.prisanex.fivevtb.ui.mime.classification.ClassificationActivity;
+import com.prisanex.fivevtb.ui.mime.classification.ClassificationDetailsActivity;
+import com.prisanex.fivevtb.ui.mime.exhibition.ExhibitionCollectionActivity;
+import com.prisanex.fivevtb.ui.mime.main.MainActivity;
+import com.prisanex.fivevtb.ui.mime.ranking.RankingActivity;
+import com.prisanex.fivevtb.ui.mime.wallpaperDetails.WallpaperDetailsActivity;
+
+import java.net.ConnectException;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import okhttp3.ResponseBody;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import retrofit2.HttpException;
+import retrofit2.Response;
+
+/** Wallpaper catalogue: load, store, home tabs, categories, ranking (issue 4). */
+@RunWith(RobolectricTestRunner.class)
+public class CatalogueTest {
+
+    @After
+    public void restoreTemplateUrl() {
+        System.setProperty("vtb.wallpaper.url", "http://127.0.0.1:" + Integer.getInteger("stub.port") + "/moban/");
+    }
+
+    private static int count(View root, int id) {
+        return ((RecyclerView) root.findViewById(id)).getAdapter().getItemCount();
+    }
+
+    private static int count(android.app.Activity activity, int id) {
+        return count(activity.getWindow().getDecorView(), id);
+    }
+
+    /** The view of the home tab's page i, once shown. */
+    private static View tabPage(MainActivity main, int i) {
+        ViewPager tabPager = main.findViewById(R.id.vp);
+        tabPager.setCurrentItem(i);
+        return ((FragmentPagerAdapter) tabPager.getAdapter()).getItem(i).getView();
+    }
+
+    @Test
+    public void loadsOnceStoresThreeCategoriesAndLaterStartsReadTheRows() throws Exception {
+        MainActivity main = TestSupport.launchToMain();
+        WallpaperDao dao = new WallpaperDao(main);
+        // The static list is merged into the new list.
+        assertEquals(18, dao.getWallpaperInType("new_wallpaper_data", false).size());
+        assertEquals(9, dao.getWallpaperInType("biaoqing_bao_data", false).size());
+        assertEquals(9, dao.getWallpaperInType("touxiang_wallpaper_data", false).size());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        System.setProperty("vtb.wallpaper.url", "http://127.0.0.1:1/none/");
+        MainActivity later = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(51, count(later, R.id.recycler_two));
+        assertEquals(36, dao.getWallpaperOnCount());
+    }
+
+    @Test
+    public void failedFetchToastsTheHttpErrorAndHidesLoading() throws Exception {
+        TestSupport.startStubServer();
+        System.setProperty("vtb.wallpaper.url", "http://127.0.0.1:" + Integer.getInteger("stub.port") + "/moban/missing/");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        TestSupport.idleUntil("the error toast", () -> TestSupport.latestToast() != null);
+        assertEquals("后台连接失误.", TestSupport.latestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void errorMessagesOfRefusedConnectionBadJsonAndHttpCode() {
+        assertEquals("连接失败,请检查网络.", ExceptionEngine.handleException(new ConnectException("refused")).getMessage());
+        assertEquals("数据解析错误.", ExceptionEngine.handleException(new JsonSyntaxException("bad")).getMessage());
+        HttpException notFound = new HttpException(Response.error(404, ResponseBody.create(null, "")));
+        assertEquals("404", ExceptionEngine.handleException(notFound).getCode());
+    }
+
+    @Test
+    public void homeTabsShowTheirTypesAndTheBottomButtonsFollowThePager() throws Exception {
+        MainActivity main = TestSupport.launchToMain();
+        TabLayout tabs = main.findViewById(R.id.tabLayout);
+        assertEquals(4, tabs.getTabCount());
+        String[] titles = {"推荐", "壁纸", "表情", "头像"};
+        for (int i = 0; i < titles.length; i++) {
+            assertEquals(titles[i], tabs.getTabAt(i).getText().toString());
+        }
+        int[] sizes = {18, 9, 9};
+        for (int i = 1; i <= 3; i++) {
+            assertEquals(sizes[i - 1], count(tabPage(main, i), R.id.recycler));
+        }
+        ViewPager pager = main.findViewById(R.id.main_page);
+        main.findViewById(R.id.rb_mine).performClick();
+        assertEquals(1, pager.getCurrentItem());
+        pager.setCurrentItem(0);
+        assertTrue(((android.widget.RadioButton) main.findViewById(R.id.rb_one)).isChecked());
+    }
+
+    @Test
+    public void allCategoriesListEachClassOnceAndOpenItsWallpapers() throws Exception {
+        MainActivity main = TestSupport.launchToMain();
+        main.findViewById(R.id.iv_classification).performClick();
+        ClassificationActivity classes = TestSupport.open(main, ClassificationActivity.class);
+        assertEquals(6, count(classes, R.id.recycler_one));
+        assertEquals(3, count(classes, R.id.recycler_two));
+        assertEquals(3, count(classes, R.id.recycler_three));
+        RecyclerView row = classes.findViewById(R.id.recycler_two);
+        row.measure(0, 0);
+        row.layout(0, 0, 320, 330);
+        // Position 0 of the stickers is gated by a reward video; the stand-in reports no ad.
+        row.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ClassificationDetailsActivity details = TestSupport.open(classes, ClassificationDetailsActivity.class);
+        assertEquals("猫咪", ((TextView) details.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(3, count(details, R.id.recycler));
+    }
+
+    private static void open(Class<?> cls, String startType, List<String> out, MainActivity from) {
+        Intent intent = new Intent(from, cls).putExtra("startType", startType);
+        ExhibitionCollectionActivity a = Robolectric.buildActivity(ExhibitionCollectionActivity.class, intent).setup().get();
+        out.add(((TextView) a.findViewById(R.id.tv_title)).getText() + ":" + count(a, R.id.rv_all));
+    }
+
+    @Test
+    public void rankingAndRandomGrids() throws Exception {
+        MainActivity main = TestSupport.launchToMain();
+        main.findViewById(R.id.iv_ranking).performClick();
+        RankingActivity ranking = TestSupport.open(main, RankingActivity.class);
+        LinearLayout group = ranking.findViewById(R.id.ll_group);
+        assertTrue(group.getChildCount() >= 1 && group.getChildCount() <= 3);
+        Set<String> seen = new HashSet<>();
+        WallpaperDao dao = new WallpaperDao(main);
+        for (int i = 0; i < group.getChildCount(); i++) {
+            String title = ((TextView) group.getChildAt(i).findViewById(R.id.tv_name)).getText().toString();
+            assertTrue(title, title.startsWith("TOP" + (i + 1)));
+            String cls = title.substring(4);
+            assertTrue(seen.add(cls));
+            List<WallpaperEntity> inClass = dao.getWallpaperInClass("new_wallpaper_data", cls, false);
+            assertEquals(inClass.size(), count(group.getChildAt(i), R.id.recycler));
+        }
+
+        List<String> grids = new java.util.ArrayList<>();
+        open(ExhibitionCollectionActivity.class, "new", grids, main);
+        open(ExhibitionCollectionActivity.class, "exhibition", grids, main);
+        assertEquals(List.of("最新:51", "推荐:51"), grids);
+    }
+
+    @Test
+    public void gatedTapOnTheWallpaperTabOpensDetails() throws Exception {
+        MainActivity main = TestSupport.launchToMain();
+        RecyclerView grid = tabPage(main, 1).findViewById(R.id.recycler);
+        // Position 0 is gated by a reward video; the stand-in reports no ad and details open.
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        WallpaperDetailsActivity details = TestSupport.open(main, WallpaperDetailsActivity.class);
+        assertTrue(details.getIntent().hasExtra("wallpaperDetails"));
+    }
+}
