@@ -132,6 +132,16 @@ public final class TestSupport {
         return main;
     }
 
+    /** Answers the latest confirmation dialog, which shows the message given, with 确定. */
+    public static void confirm(String message) {
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        if (!message.equals(((TextView) dialog.findViewById(android.R.id.message)).getText().toString())) {
+            throw new AssertionError("the dialog asks " + ((TextView) dialog.findViewById(android.R.id.message)).getText());
+        }
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The text of the latest toast, or null when none was shown. */
     public static String latestToast() {
         android.widget.Toast toast = ShadowToast.getLatestToast();
@@ -151,7 +161,8 @@ public final class TestSupport {
         }
         if (view instanceof RecyclerView) {
             RecyclerView.Adapter<?> adapter = ((RecyclerView) view).getAdapter();
-            out.add(view.getResources().getResourceEntryName(view.getId()) + ": " + (adapter == null ? 0 : adapter.getItemCount()) + " items");
+            String name = (view.getId() >>> 24) != 0 ? view.getResources().getResourceEntryName(view.getId()) : "list";
+            out.add(name + ": " + (adapter == null ? 0 : adapter.getItemCount()) + " items");
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
