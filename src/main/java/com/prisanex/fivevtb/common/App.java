@@ -8,7 +8,6 @@ import android.os.Bundle;
 import com.blankj.utilcode.util.Utils;
 import com.prisanex.commonlibrary.base.VTBApplication;
 import com.prisanex.commonlibrary.utils.AppConfigInfo;
-import com.prisanex.commonlibrary.utils.SharedPreferencesUtil;
 import com.prisanex.fivevtb.R;
 import com.prisanex.fivevtb.greendao.gen.DaoMaster;
 import com.prisanex.fivevtb.greendao.gen.DaoSession;
@@ -74,14 +73,14 @@ public class App extends VTBApplication {
                 activities.remove(activity);
             }
         });
-        // The libraries that wait for consent start here when it was given on an earlier run.
-        if (SharedPreferencesUtil.getArgeePrivacy(this)) {
-            initThirdSdk();
-        }
+        // utilcode's own provider, which is not merged into this manifest, would hand the library its
+        // Application at start: the privacy screen reads its assets through it even before consent.
+        Utils.init(this);
     }
 
     /**
-     * Starts the third-party libraries that may run only after the privacy consent.
+     * Starts the third-party libraries once the privacy consent is given: here only utilcode, which
+     * onCreate has already handed the Application, so the call changes nothing more.
      */
     public void initThirdSdk() {
         Utils.init(this);
