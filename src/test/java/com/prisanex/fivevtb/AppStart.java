@@ -2,6 +2,7 @@ package com.prisanex.fivevtb;
 
 import android.app.Activity;
 
+import com.prisanex.fivevtb.greendao.daoUtils.WallpaperDao;
 import com.prisanex.fivevtb.ui.mime.launcher.LauncherActivity;
 import com.prisanex.fivevtb.ui.mime.main.MainActivity;
 
@@ -35,9 +36,7 @@ public class AppStart {
         TestSupport.answerPermissions(launcher, true);
         MainActivity main = TestSupport.followStart(launcher, MainActivity.class);
         System.out.println("LauncherActivity finishing: " + launcher.isFinishing());
-        com.prisanex.fivevtb.greendao.daoUtils.WallpaperDao dao = new com.prisanex.fivevtb.greendao.daoUtils.WallpaperDao(main);
-        TestSupport.idleUntil("wallpapers", () -> dao.getWallpaperOnCount() > 0
-                && ((androidx.recyclerview.widget.RecyclerView) main.findViewById(R.id.recycler_two)).getAdapter().getItemCount() > 0);
-        print("MainActivity (wallpapers from the stub server: " + dao.getWallpaperOnCount() + " stored)", main);
+        TestSupport.waitForWallpapers(main);
+        print("MainActivity (wallpapers from the stub server: " + new WallpaperDao(main).getWallpaperOnCount() + " stored)", main);
     }
 }

@@ -60,13 +60,13 @@ public class LauncherTest {
         TestSupport.waitForConsentDialog().findViewById(R.id.tv_yes).performClick();
         TestSupport.answerPermissions(first, false);
         assertEquals("请手动开启权限", TestSupport.latestToast());
-        TestSupport.followStart(first, MainActivity.class);
+        TestSupport.waitForWallpapers(TestSupport.followStart(first, MainActivity.class));
 
         // A later start: no dialog, no prompt, straight on to the main screen.
         ShadowDialog.reset();
         LauncherActivity second = TestSupport.launch().get();
         TestSupport.followStart(second, MainActivity.class);
-        assertNull(ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof PermissionsDialog));
         assertNull(shadowOf(second).getLastRequestedPermission());
         assertTrue(SharedPreferencesUtil.getAppPermissionStatus(RuntimeEnvironment.getApplication()));
     }

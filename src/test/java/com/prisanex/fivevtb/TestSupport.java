@@ -125,7 +125,11 @@ public final class TestSupport {
         LauncherActivity launcher = launch().get();
         waitForConsentDialog().findViewById(R.id.tv_yes).performClick();
         answerPermissions(launcher, true);
-        MainActivity main = followStart(launcher, MainActivity.class);
+        return waitForWallpapers(followStart(launcher, MainActivity.class));
+    }
+
+    /** Waits until the main screen has stored the wallpapers and shows them on the recommend page. */
+    public static MainActivity waitForWallpapers(MainActivity main) {
         WallpaperDao dao = new WallpaperDao(main);
         idleUntil("the wallpapers to be stored and shown", () -> dao.getWallpaperOnCount() > 0
                 && ((RecyclerView) main.findViewById(R.id.recycler_two)).getAdapter().getItemCount() > 0);
