@@ -2,6 +2,7 @@ package com.prisanex.fivevtb;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.prisanex.fivevtb.TestSupport.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -39,10 +40,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Wallpaper details, collections, the Mine tab and its records (issue 6). */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionTest {
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     private static View item(Activity activity, int listId, int position) {
         RecyclerView list = activity.findViewById(listId);

@@ -146,6 +146,11 @@ public final class TestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The text that the activity's TextView of that id shows. */
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
     /** The text of the latest toast, or null when none was shown. */
     public static String latestToast() {
         android.widget.Toast toast = ShadowToast.getLatestToast();
