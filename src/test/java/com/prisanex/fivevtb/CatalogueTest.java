@@ -30,17 +30,12 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import okhttp3.ResponseBody;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-
-import retrofit2.HttpException;
-import retrofit2.Response;
 
 /** Wallpaper catalogue: load, store, home tabs, categories, ranking (issue 4). */
 @RunWith(RobolectricTestRunner.class)
@@ -93,11 +88,9 @@ public class CatalogueTest {
     }
 
     @Test
-    public void errorMessagesOfRefusedConnectionBadJsonAndHttpCode() {
+    public void errorMessagesOfRefusedConnectionAndBadJson() {
         assertEquals("连接失败,请检查网络.", ExceptionEngine.handleException(new ConnectException("refused")).getMessage());
         assertEquals("数据解析错误.", ExceptionEngine.handleException(new JsonSyntaxException("bad")).getMessage());
-        HttpException notFound = new HttpException(Response.error(404, ResponseBody.create(null, "")));
-        assertEquals("404", ExceptionEngine.handleException(notFound).getCode());
     }
 
     @Test

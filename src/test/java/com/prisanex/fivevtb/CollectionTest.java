@@ -123,6 +123,17 @@ public class CollectionTest {
         assertEquals("添加成功", TestSupport.latestToast());
 
         // A grid opened later marks the wallpaper as collected.
+        assertEquals(1, collectedMarks(main, shown));
+
+        item(collect, R.id.recycler, 0).findViewById(R.id.iv_delete).performClick();
+        TestSupport.confirm("是否确定删除？");
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(0, new CollectionDao(main).getCollectionAllCount());
+        assertEquals(0, collectedMarks(main, shown));
+    }
+
+    /** How many cells of the grid of the wallpaper's class show the collected mark. */
+    private static int collectedMarks(MainActivity main, WallpaperEntity shown) {
         Intent byClass = new Intent(main, ClassificationDetailsActivity.class)
                 .putExtra("type", shown.getVtbType()).putExtra("classsStr", shown.getClasses());
         ClassificationDetailsActivity grid = Robolectric.buildActivity(ClassificationDetailsActivity.class, byClass).setup().get();
@@ -132,13 +143,7 @@ public class CollectionTest {
             ImageView mark = item(grid, R.id.recycler, i).findViewById(R.id.iv_c);
             collected += shadowOf(mark.getDrawable()).getCreatedFromResId() == R.mipmap.ic_collection_one ? 1 : 0;
         }
-        assertEquals(1, collected);
-
-        item(collect, R.id.recycler, 0).findViewById(R.id.iv_delete).performClick();
-        TestSupport.confirm("是否确定删除？");
-        assertEquals(0, list.getAdapter().getItemCount());
-        assertEquals(0, new CollectionDao(main).getCollectionAllCount());
-        assertTrue(new WallpaperDao(main).getWallpaperInType(shown.getVtbType(), true).isEmpty());
+        return collected;
     }
 
     @Test

@@ -60,12 +60,4 @@ public class AppConfigData {
     public void setStatus(int status) {
         this.status = status;
     }
-
-    public String getApp_id() {
-        return app_id;
-    }
-
-    public String getApp_name() {
-        return app_name;
-    }
 }

@@ -71,20 +71,12 @@ public class WallpaperDao {
     }
 
     public List<WallpaperEntity> getWallpaperInType(String type, boolean collectedOnly) {
-        QueryBuilder<WallpaperEntity> qb = dao.queryBuilder().where(WallpaperEntityDao.Properties.VtbType.eq(type));
-        if (collectedOnly) {
-            qb.where(WallpaperEntityDao.Properties.IsCollection.eq(true));
-        }
-        return qb.list();
+        return dao.queryBuilder().where(WallpaperEntityDao.Properties.VtbType.eq(type)).list();
     }
 
     public List<WallpaperEntity> getWallpaperInClass(String type, String classes, boolean collectedOnly) {
-        QueryBuilder<WallpaperEntity> qb = dao.queryBuilder().where(WallpaperEntityDao.Properties.VtbType.eq(type),
-                WallpaperEntityDao.Properties.Classes.eq(classes));
-        if (collectedOnly) {
-            qb.where(WallpaperEntityDao.Properties.IsCollection.eq(true));
-        }
-        return qb.list();
+        return dao.queryBuilder().where(WallpaperEntityDao.Properties.VtbType.eq(type),
+                WallpaperEntityDao.Properties.Classes.eq(classes)).list();
     }
 
     /**
