@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -131,10 +130,11 @@ public class CatalogueTest {
         assertEquals(3, count(details, R.id.recycler));
     }
 
-    private static void open(Class<?> cls, String startType, List<String> out, MainActivity from) {
-        Intent intent = new Intent(from, cls).putExtra("startType", startType);
-        ExhibitionCollectionActivity a = Robolectric.buildActivity(ExhibitionCollectionActivity.class, intent).setup().get();
-        out.add(((TextView) a.findViewById(R.id.tv_title)).getText() + ":" + count(a, R.id.rv_all));
+    /** Taps the heading word on the recommend page and reads the grid that opens. */
+    private static String tapGrid(MainActivity main, int heading) {
+        main.findViewById(heading).performClick();
+        ExhibitionCollectionActivity grid = TestSupport.open(main, ExhibitionCollectionActivity.class);
+        return ((TextView) grid.findViewById(R.id.tv_title)).getText() + ":" + count(grid, R.id.rv_all);
     }
 
     @Test
@@ -155,10 +155,8 @@ public class CatalogueTest {
             assertEquals(inClass.size(), count(group.getChildAt(i), R.id.recycler));
         }
 
-        List<String> grids = new java.util.ArrayList<>();
-        open(ExhibitionCollectionActivity.class, "new", grids, main);
-        open(ExhibitionCollectionActivity.class, "exhibition", grids, main);
-        assertEquals(List.of("最新:51", "推荐:51"), grids);
+        assertEquals("最新:51", tapGrid(main, R.id.tv_new));
+        assertEquals("推荐:51", tapGrid(main, R.id.tv_exhibition));
     }
 
     @Test

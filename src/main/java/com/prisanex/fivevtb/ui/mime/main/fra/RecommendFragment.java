@@ -3,6 +3,7 @@ package com.prisanex.fivevtb.ui.mime.main.fra;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -18,6 +19,7 @@ import com.prisanex.fivevtb.R;
 import com.prisanex.fivevtb.entitys.WallpaperEntity;
 import com.prisanex.fivevtb.ui.adapter.MainWallpaperAdapter;
 import com.prisanex.fivevtb.ui.mime.classification.ClassificationActivity;
+import com.prisanex.fivevtb.ui.mime.exhibition.ExhibitionCollectionActivity;
 import com.prisanex.fivevtb.ui.mime.ranking.RankingActivity;
 import com.prisanex.fivevtb.ui.mime.wallpaperDetails.WallpaperDetailsActivity;
 
@@ -39,6 +41,10 @@ public class RecommendFragment extends BaseFragment {
     ImageView ivClass;
     @BindView(R.id.iv_ranking)
     ImageView ivRanking;
+    @BindView(R.id.tv_new)
+    TextView tvNew;
+    @BindView(R.id.tv_exhibition)
+    TextView tvExhibition;
 
     private MainWallpaperAdapter adapter;
     private MainWallpaperAdapter adapterOne;
@@ -90,6 +96,8 @@ public class RecommendFragment extends BaseFragment {
     public void bindEvent() {
         ivClass.setOnClickListener(this);
         ivRanking.setOnClickListener(this);
+        tvNew.setOnClickListener(this);
+        tvExhibition.setOnClickListener(this);
         adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
             @Override
             public void onItemClick(View view, int position) {
@@ -153,6 +161,12 @@ public class RecommendFragment extends BaseFragment {
                 break;
             case R.id.iv_ranking:
                 skipAct(RankingActivity.class);
+                break;
+            case R.id.tv_new:
+            case R.id.tv_exhibition:
+                Bundle bundle = new Bundle();
+                bundle.putString("startType", v.getId() == R.id.tv_new ? "new" : "exhibition");
+                skipAct(ExhibitionCollectionActivity.class, bundle);
                 break;
         }
     }

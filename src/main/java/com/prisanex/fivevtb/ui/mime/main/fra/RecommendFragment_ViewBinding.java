@@ -2,6 +2,7 @@ package com.prisanex.fivevtb.ui.mime.main.fra;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,7 +12,7 @@ import butterknife.internal.Utils;
 import com.prisanex.fivevtb.R;
 
 /**
- * Binds the four views of RecommendFragment; findRequiredViewAsType throws if an id is missing or
+ * Binds the six views of RecommendFragment; findRequiredViewAsType throws if an id is missing or
  * has another type.
  */
 public class RecommendFragment_ViewBinding implements Unbinder {
@@ -24,6 +25,8 @@ public class RecommendFragment_ViewBinding implements Unbinder {
         target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler_two, "field 'recycler'", RecyclerView.class);
         target.ivClass = Utils.findRequiredViewAsType(source, R.id.iv_classification, "field 'ivClass'", ImageView.class);
         target.ivRanking = Utils.findRequiredViewAsType(source, R.id.iv_ranking, "field 'ivRanking'", ImageView.class);
+        target.tvNew = Utils.findRequiredViewAsType(source, R.id.tv_new, "field 'tvNew'", TextView.class);
+        target.tvExhibition = Utils.findRequiredViewAsType(source, R.id.tv_exhibition, "field 'tvExhibition'", TextView.class);
     }
 
     @Override
@@ -38,5 +41,7 @@ public class RecommendFragment_ViewBinding implements Unbinder {
         target.recycler = null;
         target.ivClass = null;
         target.ivRanking = null;
+        target.tvNew = null;
+        target.tvExhibition = null;
     }
 }
