@@ -1,28 +1,21 @@
 package com.prisanex.fivevtb.common;
 
-import android.app.Activity;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
-import android.os.Bundle;
-
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Utils;
 import com.prisanex.commonlibrary.base.VTBApplication;
 import com.prisanex.commonlibrary.utils.AppConfigInfo;
+import com.prisanex.commonlibrary.utils.AppUtils;
 import com.prisanex.fivevtb.R;
 import com.prisanex.fivevtb.greendao.gen.DaoMaster;
 import com.prisanex.fivevtb.greendao.gen.DaoSession;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * The app's Application: fills AppConfigInfo, keeps the open activities so exit can close them,
- * and holds the one database session of the process.
+ * The app's Application: fills AppConfigInfo, closes the open activities on exit (utilcode keeps
+ * their list), and holds the one database session of the process.
  */
 public class App extends VTBApplication {
 
     private static App instance;
-    private final List<Activity> activities = new ArrayList<>();
     private DaoSession daoSession;
 
     public static App getInstance() {
@@ -35,44 +28,7 @@ public class App extends VTBApplication {
         instance = this;
         AppConfigInfo.APP_NAME = getString(R.string.app_name);
         AppConfigInfo.APPLICATION_ID = getPackageName();
-        try {
-            PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);
-            AppConfigInfo.VERSION = info.versionName;
-            AppConfigInfo.VERSION_CODE = info.versionCode;
-        } catch (PackageManager.NameNotFoundException e) {
-            e.printStackTrace();
-        }
-        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
-            @Override
-            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-                activities.add(activity);
-            }
-
-            @Override
-            public void onActivityStarted(Activity activity) {
-            }
-
-            @Override
-            public void onActivityResumed(Activity activity) {
-            }
-
-            @Override
-            public void onActivityPaused(Activity activity) {
-            }
-
-            @Override
-            public void onActivityStopped(Activity activity) {
-            }
-
-            @Override
-            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-            }
-
-            @Override
-            public void onActivityDestroyed(Activity activity) {
-                activities.remove(activity);
-            }
-        });
+        AppConfigInfo.VERSION = AppUtils.getVersionName(this);
         // utilcode's own provider, which is not merged into this manifest, would hand the library its
         // Application at start: the privacy screen reads its assets through it even before consent.
         Utils.init(this);
@@ -90,9 +46,7 @@ public class App extends VTBApplication {
      * Closes every open activity.
      */
     public void exit() {
-        for (Activity activity : new ArrayList<>(activities)) {
-            activity.finish();
-        }
+        ActivityUtils.finishAllActivities();
     }
 
     public DaoSession getDaoSession() {
