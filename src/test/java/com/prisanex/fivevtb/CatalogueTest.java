@@ -120,11 +120,8 @@ public class CatalogueTest {
         assertEquals(6, count(classes, R.id.recycler_one));
         assertEquals(3, count(classes, R.id.recycler_two));
         assertEquals(3, count(classes, R.id.recycler_three));
-        RecyclerView row = classes.findViewById(R.id.recycler_two);
-        row.measure(0, 0);
-        row.layout(0, 0, 320, 330);
         // Position 0 of the stickers is gated by a reward video; the stand-in reports no ad.
-        row.findViewHolderForAdapterPosition(0).itemView.performClick();
+        TestSupport.item(classes, R.id.recycler_two, 0).performClick();
         ClassificationDetailsActivity details = TestSupport.open(classes, ClassificationDetailsActivity.class);
         assertEquals("猫咪", ((TextView) details.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(3, count(details, R.id.recycler));

@@ -2,6 +2,7 @@ package com.prisanex.fivevtb;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.prisanex.fivevtb.TestSupport.item;
 import static com.prisanex.fivevtb.TestSupport.text;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,13 +41,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Wallpaper details, collections, the Mine tab and its records (issue 6). */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionTest {
-
-    private static View item(Activity activity, int listId, int position) {
-        RecyclerView list = activity.findViewById(listId);
-        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 320, 470);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
 
     /** Opens the details of the recommend grid's first wallpaper. */
     private static WallpaperDetailsActivity openDetails(MainActivity main) {
