@@ -69,7 +69,11 @@ public class CommonScreensTest {
         assertEquals("请输入反馈意见", TestSupport.latestToast());
         assertFalse(feedback.isFinishing());
 
-        ((EditText) feedback.findViewById(R.id.et_content)).setText("壁纸很好看");
+        EditText content = feedback.findViewById(R.id.et_content);
+        content.setText("壁纸很好看".repeat(46));
+        assertEquals(200, content.length());
+        assertEquals("200/200", text(feedback, R.id.tv_tip));
+        content.setText("壁纸很好看");
         assertEquals("5/200", text(feedback, R.id.tv_tip));
         shadowOf(Looper.getMainLooper()).idle();
         feedback.findViewById(R.id.layout_qq).performClick();
