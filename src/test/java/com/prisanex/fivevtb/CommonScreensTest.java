@@ -27,12 +27,18 @@ import com.prisanex.commonlibrary.baseUi.baseAdapter.SingleSelectedAdapter;
 import com.prisanex.commonlibrary.entitys.AppAdConfig;
 import com.prisanex.commonlibrary.entitys.AppConfigData;
 import com.prisanex.commonlibrary.entitys.SingleSelectedEntity;
+import com.prisanex.commonlibrary.utils.AppConfigInfo;
 import com.prisanex.commonlibrary.utils.Share;
 import com.prisanex.commonlibrary.utils.SharedPreferencesUtil;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
@@ -107,6 +113,9 @@ public class CommonScreensTest {
             assertTrue(content, content.startsWith(c[1]) && content.contains("欢迎使用云上壁纸") == c[0].equals("agreement"));
             assertTrue(content.contains("示例公司") && !content.contains("***") && !content.contains("###"));
         }
+        UserPrivacyOrAgreementActivity unnamed = start(UserPrivacyOrAgreementActivity.class, new Intent().putExtra("type", "privacy"));
+        TestSupport.idleUntil("the text without names", () -> !text(unnamed, R.id.tv_content).isEmpty());
+        assertTrue(text(unnamed, R.id.tv_content).contains("示例公司"));
         assertTrue(start(UserPrivacyOrAgreementActivity.class, new Intent()).isFinishing());
     }
 
@@ -162,6 +171,45 @@ public class CommonScreensTest {
         Share.getInstance().getAppVariableInfo(context, 1002, off);
         assertEquals("5001002", ((AppAdConfig) off.await()).getAppID());
         assertFalse(Share.getInstance().showAllAD());
+    }
+
+    private static long logged(String start) {
+        return ShadowLog.getLogsForTag("Share").stream().filter(l -> l.msg.startsWith(start)).count();
+    }
+
+    @Test
+    public void shareSurvivesAReplyWithoutDataAndAPageThatIsNotJson() throws Exception {
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        String appId = AppConfigInfo.APPLICATION_ID;
+        HttpServer gateway = HttpServer.create();
+        try {
+            // The service answers an app it does not know with status 40004 and "data": null.
+            AppConfigInfo.APPLICATION_ID = "com.example.unknown";
+            Share.getInstance().getAppConfigData(new Answers());
+            TestSupport.idleUntil("the refusal", () -> !crashes.isEmpty() || logged("getAppConfigData onResponse") == 1);
+
+            // A gateway in front of the service answers with an HTML error page.
+            TestSupport.stopStubServer();
+            gateway.bind(new InetSocketAddress("127.0.0.1", Integer.getInteger("stub.port")), 0);
+            gateway.createContext("/", exchange -> {
+                byte[] page = "<html><body>502 Bad Gateway</body></html>".getBytes(StandardCharsets.UTF_8);
+                exchange.sendResponseHeaders(502, page.length);
+                exchange.getResponseBody().write(page);
+                exchange.close();
+            });
+            gateway.start();
+            Share.getInstance().getAppVariableInfo(RuntimeEnvironment.getApplication(), 1001, new Answers());
+            Share.getInstance().getAppConfigData(new Answers());
+            TestSupport.idleUntil("both pages", () -> !crashes.isEmpty() || logged("onFailure") == 2);
+            assertTrue(crashes.toString(), crashes.isEmpty());
+        } finally {
+            gateway.stop(0);
+            TestSupport.startStubServer();
+            AppConfigInfo.APPLICATION_ID = appId;
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
     }
 
     @Test

@@ -51,6 +51,14 @@ public final class TestSupport {
         }
     }
 
+    /** Stops the stub server, so that a test can answer on its port; startStubServer() starts it again. */
+    public static synchronized void stopStubServer() {
+        if (server != null) {
+            server.stop();
+            server = null;
+        }
+    }
+
     /**
      * Runs the main looper, with its clock kept in step with real time, until the condition holds,
      * for at most ten seconds.

@@ -40,8 +40,9 @@ public class UserPrivacyOrAgreementActivity extends WrapperBaseActivity {
         if (type==null||type.isEmpty()){
             finish();
         }else {
-            replayCompanyName=getIntent().getStringExtra("replayCompanyName");
-            replayAppName=getIntent().getStringExtra("replayAppName");
+            // A missing name keeps the field's default.
+            replayCompanyName=getIntent().getExtras().getString("replayCompanyName",replayCompanyName);
+            replayAppName=getIntent().getExtras().getString("replayAppName",replayAppName);
             if (type.equals(PRIVACY.privacy.name())) {
                 initToolBar("隐私政策");
                 fileName = "userprivacy.txt";

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.prisanex.commonlibrary.entitys.AppAdConfig;
 import com.prisanex.commonlibrary.entitys.AppConfigData;
@@ -95,14 +96,19 @@ public class Share {
                 Log.d(TAG, "getAppVariableInfo onResponse: " + mMessage);
 
 
-                JsonElement elements = new JsonParser().parse(mMessage);
+                JsonElement elements;
+                try {
+                    elements = new JsonParser().parse(mMessage);
+                } catch (JsonParseException e) {
+                    Log.d(TAG, "onFailure: " + e.getMessage());
+                    return;
+                }
                 if (elements.isJsonObject()) {
                     JsonObject jsonObject = elements.getAsJsonObject();
                     if (jsonObject.get("status").getAsInt() == 10000) {//请求成功
                         JsonObject dataObj = jsonObject.get("data").getAsJsonObject();
                         if (dataObj != null) {
-                            if (dataObj.get("status").getAsInt() != 2)
-                                adConfig.setShowAllAd(true);
+                            adConfig.setShowAllAd(dataObj.get("status").getAsInt() != 2);
                             JsonElement element = JsonParser.parseString(dataObj.get("val").getAsString());
                             if (element.isJsonObject()) {
                                 JsonObject jsonObject1 = element.getAsJsonObject();
@@ -113,8 +119,8 @@ public class Share {
                                 adConfig.setChapinFullID(jsonObject1.get("chapin_full_id").getAsString());
                                 adConfig.setRewardID(jsonObject1.get("reward_id").getAsString());
                                 SharedPreferencesUtil.setAppAdConfig(context, adConfig); //缓存广告配置
-                                if (finishCallback != null)
-                                    finishCallback.onAppVariableDataRespone(adConfig);
+                                if (callBack != null)
+                                    callBack.onAppVariableDataRespone(adConfig);
 
                             } else
                                 Log.d("Share", "not a json object");
@@ -151,16 +157,22 @@ public class Share {
             public void onResponse(Call call, Response response) throws IOException {
                 String body_content = response.body().string();
                 Log.d(TAG, "getAppConfigData onResponse: " + body_content);
-                JsonElement elements = new JsonParser().parse(body_content);
+                JsonElement elements;
+                try {
+                    elements = new JsonParser().parse(body_content);
+                } catch (JsonParseException e) {
+                    Log.d(TAG, "onFailure: " + e.getMessage());
+                    return;
+                }
                 if (elements.isJsonObject()) {
                     JsonObject jsonObject = elements.getAsJsonObject();
-                    JsonObject dataObj = jsonObject.get("data").getAsJsonObject();
+                    JsonObject dataObj = jsonObject.get("data") instanceof JsonObject ? jsonObject.getAsJsonObject("data") : null;
                     if (dataObj != null) {
                         isReview = dataObj.get("review").getAsBoolean();
                         JsonObject appObj = dataObj.get("app_info").getAsJsonObject();
                         if (appObj != null) {   //app数据解析
                             AppConfigData data = parserAppInfo(appObj);
-                            if (finishCallback != null) finishCallback.onAppConfigDataRespone(data);
+                            if (callBack != null) callBack.onAppConfigDataRespone(data);
                         }
                     }
                 }
