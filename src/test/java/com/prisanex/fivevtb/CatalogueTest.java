@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -110,6 +111,20 @@ public class CatalogueTest {
         assertEquals(1, pager.getCurrentItem());
         pager.setCurrentItem(0);
         assertTrue(((android.widget.RadioButton) main.findViewById(R.id.rb_one)).isChecked());
+    }
+
+    @Test
+    public void homeTabPagesKeepTheirTypesWhenTheScreenIsRecreated() throws Exception {
+        TestSupport.launchToMain();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        Fragment home = main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.main_page + ":0");
+        ViewPager tabPager = home.getView().findViewById(R.id.vp);
+        int[] sizes = {18, 9, 9};
+        for (int i = 1; i <= 3; i++) {
+            tabPager.setCurrentItem(i);
+            Fragment page = home.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp + ":" + i);
+            assertEquals(sizes[i - 1], count(page.getView(), R.id.recycler));
+        }
     }
 
     @Test

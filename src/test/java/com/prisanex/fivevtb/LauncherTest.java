@@ -54,6 +54,14 @@ public class LauncherTest {
     }
 
     @Test
+    public void leavingDuringTheCountdownAsksNothingLater() throws Exception {
+        TestSupport.launch().pause().stop().destroy();
+        long end = System.currentTimeMillis() + 3000;
+        TestSupport.idleUntil("the end of the countdown", () -> System.currentTimeMillis() > end);
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
     public void refusalOnlyToastsAndThePromptIsAskedOnce() throws Exception {
         TestSupport.startStubServer();
         LauncherActivity first = TestSupport.launch().get();

@@ -130,7 +130,7 @@ public class SearchActivity extends BaseActivity {
             @Override public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Both branches return false, so the editor's default action handling still runs
                 // after the search.
-                if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_FLAG_NO_ENTER_ACTION) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     serach();
                     VTBStringUtils.closeSoftKeyboard(mContext);
                     return false;

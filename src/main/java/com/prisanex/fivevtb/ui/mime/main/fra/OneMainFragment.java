@@ -81,7 +81,7 @@ public class OneMainFragment extends BaseFragment {
         vp.setOffscreenPageLimit(3);
         vp.setAdapter(adapter);
         tab.setupWithViewPager(vp);
-        AdShowUtils.getInstance().loadBannerAd(getActivity(), "OneMainFragmentbanner",layout_ad);
+        AdShowUtils.getInstance().loadBannerAd(getActivity(), "OneMainFragmentBanner",layout_ad);
         //插屏
         AdShowUtils.getInstance().loadInterstitialAD(getActivity(),AdShowUtils.getInstance()
                 .getInterstitialAdKey("OneMainFragment"));

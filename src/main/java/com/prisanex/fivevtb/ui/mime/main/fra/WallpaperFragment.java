@@ -38,18 +38,26 @@ public class WallpaperFragment extends BaseFragment {
         return new WallpaperFragment(type);
     }
 
+    /** For the system, which recreates the fragment with the arguments it was given. */
+    public WallpaperFragment() {
+    }
+
     /**
-     * The type is stored before initView reads it. Any value other than the two named types,
-     * including null, falls back to "new_wallpaper_data".
+     * The type is stored, and kept in the arguments for initView to read. Any value other than the
+     * two named types, including null, falls back to "new_wallpaper_data".
      */
     public WallpaperFragment(String type)
     {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        setArguments(args);
     }
 
 
     @Override
     public void initView() {
+        type = getArguments().getString("type");
         dao = new WallpaperDao(mContext);
         GridLayoutManager manager = new GridLayoutManager(mContext,2,RecyclerView.VERTICAL,false);
         recycler.setLayoutManager(manager);
