@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
@@ -96,13 +97,7 @@ public class Share {
                 Log.d(TAG, "getAppVariableInfo onResponse: " + mMessage);
 
 
-                JsonElement elements;
-                try {
-                    elements = new JsonParser().parse(mMessage);
-                } catch (JsonParseException e) {
-                    Log.d(TAG, "onFailure: " + e.getMessage());
-                    return;
-                }
+                JsonElement elements = parse(mMessage);
                 if (elements.isJsonObject()) {
                     JsonObject jsonObject = elements.getAsJsonObject();
                     if (jsonObject.get("status").getAsInt() == 10000) {//请求成功
@@ -157,13 +152,7 @@ public class Share {
             public void onResponse(Call call, Response response) throws IOException {
                 String body_content = response.body().string();
                 Log.d(TAG, "getAppConfigData onResponse: " + body_content);
-                JsonElement elements;
-                try {
-                    elements = new JsonParser().parse(body_content);
-                } catch (JsonParseException e) {
-                    Log.d(TAG, "onFailure: " + e.getMessage());
-                    return;
-                }
+                JsonElement elements = parse(body_content);
                 if (elements.isJsonObject()) {
                     JsonObject jsonObject = elements.getAsJsonObject();
                     JsonObject dataObj = jsonObject.get("data") instanceof JsonObject ? jsonObject.getAsJsonObject("data") : null;
@@ -180,6 +169,16 @@ public class Share {
         });
     }
 
+
+    /** A reply that is not JSON is logged as a failure and read as JSON null, which no caller uses. */
+    private JsonElement parse(String body) {
+        try {
+            return new JsonParser().parse(body);
+        } catch (JsonParseException e) {
+            Log.d(TAG, "onFailure: " + e.getMessage());
+            return JsonNull.INSTANCE;
+        }
+    }
 
     private AppConfigData parserAppInfo(JsonObject appObj) {
         AppConfigData data = new AppConfigData();
