@@ -41,7 +41,7 @@ public class BaseCommonPresenter<T extends BaseView> {
 
                 } else {
                     if (bean instanceof Object) {
-                        onNext.onNext((Object) bean);
+                        onNext.onNext(bean);
                     } else {
                         onNext.onError(setAPIException("解析类失败", "解析类失败."));
                     }

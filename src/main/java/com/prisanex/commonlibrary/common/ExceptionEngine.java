@@ -35,7 +35,6 @@ public class ExceptionEngine {
 
     public static APIException handleException(Throwable e) {
         e.printStackTrace();
-        e.printStackTrace();
         LogUtil.z("okhttp请求异常", e.toString());
 
         if (e instanceof HttpException) {

@@ -114,7 +114,7 @@ public class ToastUtils {
 	private static void showToastTvSize(Context context, CharSequence info, int duration) {
 		Toast toast = new Toast(context);
 		View view = LayoutInflater.from(context).inflate(R.layout.pma_toast, null);
-		TextView tv = (TextView) view.findViewById(R.id.text_toast);
+		TextView tv = view.findViewById(R.id.text_toast);
 		tv.setText(info);
 		toast.setDuration(duration);
 		toast.setView(view);

@@ -56,7 +56,7 @@ public class LauncherActivity extends BaseActivity<LauncherContract.Presenter> i
                     @Override
                     public Integer apply(Long increaseTime) throws Exception {
                         // Maps ticks 0,1,2 to the countdown 2,1,0. onNext ignores the values.
-                        return (int) (3 - 1) - increaseTime.intValue();
+                        return 3 - 1 - increaseTime.intValue();
                     }
                 })
                 .take(3)

@@ -82,8 +82,8 @@ public class RankingActivity extends WrapperBaseActivity {
         for (String classes:classList){
 
             View view = mInflater.inflate(R.layout.inflater_ranking, null);
-            TextView textView = (TextView) view.findViewById(R.id.tv_name);
-            RecyclerView recycler = (RecyclerView) view.findViewById(R.id.recycler);
+            TextView textView = view.findViewById(R.id.tv_name);
+            RecyclerView recycler = view.findViewById(R.id.recycler);
 
             index++;
             // No separator is added: index 1 and class "X" give "TOP1X".

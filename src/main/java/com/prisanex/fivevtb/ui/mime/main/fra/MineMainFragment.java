@@ -31,7 +31,6 @@ import com.prisanex.fivevtb.greendao.daoUtils.WallpaperDao;
 import com.prisanex.fivevtb.ui.adapter.CollectionAdapter;
 import com.prisanex.fivevtb.ui.mime.exhibition.ExhibitionCollectionActivity;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -103,9 +102,7 @@ public class MineMainFragment extends BaseFragment implements BaseAdapterOnClick
             public void onItemClick(View view, int position) {
                 Bundle bundle = new Bundle();
                 bundle.putString("startType", "collection");
-                // The entry is cast to Serializable, so CollectionEntity must implement it or this
-                // throws ClassCastException.
-                bundle.putSerializable("collectionEntity", (Serializable) listAda.get(position));
+                bundle.putSerializable("collectionEntity", listAda.get(position));
                 skipAct(ExhibitionCollectionActivity.class, bundle);
             }
         });

@@ -57,7 +57,7 @@ public class OneMainFragment extends BaseFragment {
         // showList may already have created fraOne before initView runs. Reusing it keeps the list
         // that was set on it.
         if (fraOne == null) {
-            fraOne = RecommendFragment.newInstance();;
+            fraOne = RecommendFragment.newInstance();
         }
         // Titles and fragments are added in pairs, so mTitle index i labels fragmentList index i.
         mTitle.add("推荐");
@@ -121,7 +121,7 @@ public class OneMainFragment extends BaseFragment {
      */
     public void showList(List<WallpaperEntity> list) {
         if (fraOne == null) {
-            fraOne = RecommendFragment.newInstance();;
+            fraOne = RecommendFragment.newInstance();
         }
         fraOne.setList(list);
         if (fraThree != null) {

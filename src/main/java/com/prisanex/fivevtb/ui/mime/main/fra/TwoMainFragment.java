@@ -27,7 +27,7 @@ public class TwoMainFragment extends BaseFragment {
 
     @Override
     public void onClick(View v) {
-        v.getId();
+
     }
 
     @Override
