@@ -118,10 +118,10 @@ public class Share {
                                     callBack.onAppVariableDataRespone(adConfig);
 
                             } else
-                                Log.d("Share", "not a json object");
+                                Log.d(TAG, "not a json object");
                         }
                     } else {
-                        Log.d("Share", jsonObject.get("msg").getAsString());
+                        Log.d(TAG, jsonObject.get("msg").getAsString());
                     }
                 }
 

@@ -109,7 +109,7 @@ public class LauncherActivity extends BaseActivity<LauncherContract.Presenter> i
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Both outcomes go on to the main screen, so refusal does not block the app.
-        if (requestCode == 1) {
+        if (requestCode == PermissionUtil.REQUEST_EXTERNAL_STORAGE) {
             if (PermissionUtil.hasAllPermissionGranted(grantResults)) {
                 start();
             } else {
