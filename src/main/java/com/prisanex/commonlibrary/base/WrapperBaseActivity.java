@@ -42,9 +42,9 @@ public abstract class WrapperBaseActivity<T extends BasePresenter> extends BaseA
         setStatusBarTranslucent();
     }
 
-    public void setContentView(int layoutResID, boolean foreground) {
+    public void setContentView(int layoutResID, boolean hasBackButton) {
         super.setContentView(layoutResID);
-        initToolBar(foreground);
+        initToolBar(hasBackButton);
     }
 
     /**

@@ -64,9 +64,9 @@ public class PermissionUtil {
 
     public static boolean requestStoragePermissions(Activity activity) {
         try {
-            int writedPermissionStatus = ActivityCompat.checkSelfPermission(activity,Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            int writePermissionStatus = ActivityCompat.checkSelfPermission(activity,Manifest.permission.WRITE_EXTERNAL_STORAGE);
             int readPermissionStatus = ActivityCompat.checkSelfPermission(activity,Manifest.permission.READ_EXTERNAL_STORAGE);
-            if (writedPermissionStatus !=  PackageManager.PERMISSION_GRANTED ||
+            if (writePermissionStatus !=  PackageManager.PERMISSION_GRANTED ||
                     readPermissionStatus != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(activity,PERMISSIONS_STORAGE,REQUEST_EXTERNAL_STORAGE);
             } else

@@ -53,17 +53,17 @@ public class Share {
 
     /**
      * 生成长度小于65的随机字符串  例如 :16,36
-     * str : 需要生 成ID的长度
+     * length : 需要生 成ID的长度
      *
-     * @param str
+     * @param length
      * @return
      */
-    public String GernerateIDStr(int str) {
+    public String GernerateIDStr(int length) {
         String ids = "";
-        if (str < 65) {
+        if (length < 65) {
             UUID uuid = UUID.randomUUID();
             UUID uuid_1 = UUID.randomUUID();
-            ids = (uuid.toString() + uuid_1.toString()).replaceAll("-", "").substring(0, str);
+            ids = (uuid.toString() + uuid_1.toString()).replaceAll("-", "").substring(0, length);
         }
         return ids;
     }
@@ -92,12 +92,12 @@ public class Share {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String mMessage = response.body().string();
+                String body = response.body().string();
 
-                Log.d(TAG, "getAppVariableInfo onResponse: " + mMessage);
+                Log.d(TAG, "getAppVariableInfo onResponse: " + body);
 
 
-                JsonElement elements = parse(mMessage);
+                JsonElement elements = parse(body);
                 if (elements.isJsonObject()) {
                     JsonObject jsonObject = elements.getAsJsonObject();
                     if (jsonObject.get("status").getAsInt() == 10000) {//请求成功
@@ -106,13 +106,13 @@ public class Share {
                             adConfig.setShowAllAd(dataObj.get("status").getAsInt() != 2);
                             JsonElement element = JsonParser.parseString(dataObj.get("val").getAsString());
                             if (element.isJsonObject()) {
-                                JsonObject jsonObject1 = element.getAsJsonObject();
-                                adConfig.setAppID(jsonObject1.get("appid").getAsString());
-                                adConfig.setSplashID(jsonObject1.get("splash_id").getAsString());
-                                adConfig.setBannerID(jsonObject1.get("banner_id").getAsString());
-                                adConfig.setChapinHalfID(jsonObject1.get("chapin_half_id").getAsString());
-                                adConfig.setChapinFullID(jsonObject1.get("chapin_full_id").getAsString());
-                                adConfig.setRewardID(jsonObject1.get("reward_id").getAsString());
+                                JsonObject valObj = element.getAsJsonObject();
+                                adConfig.setAppID(valObj.get("appid").getAsString());
+                                adConfig.setSplashID(valObj.get("splash_id").getAsString());
+                                adConfig.setBannerID(valObj.get("banner_id").getAsString());
+                                adConfig.setChapinHalfID(valObj.get("chapin_half_id").getAsString());
+                                adConfig.setChapinFullID(valObj.get("chapin_full_id").getAsString());
+                                adConfig.setRewardID(valObj.get("reward_id").getAsString());
                                 SharedPreferencesUtil.setAppAdConfig(context, adConfig); //缓存广告配置
                                 if (callBack != null)
                                     callBack.onAppVariableDataRespone(adConfig);
@@ -150,9 +150,9 @@ public class Share {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String body_content = response.body().string();
-                Log.d(TAG, "getAppConfigData onResponse: " + body_content);
-                JsonElement elements = parse(body_content);
+                String body = response.body().string();
+                Log.d(TAG, "getAppConfigData onResponse: " + body);
+                JsonElement elements = parse(body);
                 if (elements.isJsonObject()) {
                     JsonObject jsonObject = elements.getAsJsonObject();
                     JsonObject dataObj = jsonObject.get("data") instanceof JsonObject ? jsonObject.getAsJsonObject("data") : null;

@@ -34,7 +34,7 @@ public class CollectionAdapter extends BaseRecylerAdapter<CollectionEntity> {
     @Override
     public void convert(MyRecylerViewHolder holder, int position) {
         // Corner radius of 10 pixels; the home list cards in WallpaperAdapter use 20.
-        RoundedCorners cornners = new RoundedCorners(10);
+        RoundedCorners corners = new RoundedCorners(10);
         RequestOptions options = new RequestOptions() .centerCrop()
                 .placeholder(R.drawable.icon_error)
                 .error(R.drawable.icon_error)
@@ -42,7 +42,7 @@ public class CollectionAdapter extends BaseRecylerAdapter<CollectionEntity> {
 
         // These are the options passed to the loader: rounded corners and no disk cache, so each
         // bind fetches the image from its URL again.
-        RequestOptions value = RequestOptions.bitmapTransform(cornners).diskCacheStrategy(DiskCacheStrategy.NONE);
+        RequestOptions value = RequestOptions.bitmapTransform(corners).diskCacheStrategy(DiskCacheStrategy.NONE);
         holder.setImageByUrlHasTag(context, R.id.iv_bg,mDatas.get(position).getUrl(),value);
         holder.setText(R.id.tv_name,mDatas.get(position).getName());
         // Only the date part is shown, in year-month-day form.

@@ -26,7 +26,7 @@ public class WallpaperAdapter extends BaseRecylerAdapter<WallpaperEntity> {
     @Override
     public void convert(MyRecylerViewHolder holder, int position) {
         // Corner radius of 20 pixels, twice that of the collection cards.
-        RoundedCorners cornners = new RoundedCorners(20);
+        RoundedCorners corners = new RoundedCorners(20);
         RequestOptions options = new RequestOptions() .centerCrop()
                 .placeholder(R.drawable.icon_error)
                 .error(R.drawable.icon_error)
@@ -34,7 +34,7 @@ public class WallpaperAdapter extends BaseRecylerAdapter<WallpaperEntity> {
 
         // These are the options passed to the loader: rounded corners and no disk cache, so each
         // bind downloads the image again.
-        RequestOptions value = RequestOptions.bitmapTransform(cornners).diskCacheStrategy(DiskCacheStrategy.NONE);
+        RequestOptions value = RequestOptions.bitmapTransform(corners).diskCacheStrategy(DiskCacheStrategy.NONE);
         holder.setImageByUrlHasTag(context, R.id.iv_list_bg,mDatas.get(position).getUrl(),value);
         // The label is the entity's class name, shown as stored.
         holder.setText(R.id.tv_list_name,mDatas.get(position).getClasses());

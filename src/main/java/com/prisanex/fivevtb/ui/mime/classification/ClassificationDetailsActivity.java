@@ -46,8 +46,8 @@ public class ClassificationDetailsActivity extends WrapperBaseActivity {
         String classsStr=getIntent().getStringExtra("classsStr");
         initToolBar(classsStr);
         dao=new WallpaperDao(mContext);
-        GridLayoutManager mangager=new GridLayoutManager(mContext,2, GridLayoutManager.VERTICAL,false);
-        recycler.setLayoutManager(mangager);
+        GridLayoutManager manager=new GridLayoutManager(mContext,2, GridLayoutManager.VERTICAL,false);
+        recycler.setLayoutManager(manager);
         // The list is filled once, before the adapter is attached, and this screen never changes
         // it.
         recycler.setHasFixedSize(true);

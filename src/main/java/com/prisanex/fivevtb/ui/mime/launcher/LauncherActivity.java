@@ -173,9 +173,9 @@ public class LauncherActivity extends BaseActivity<LauncherContract.Presenter> i
                         }
 
                         @Override
-                        public void onNext(Boolean aBoolean) {
+                        public void onNext(Boolean granted) {
                             // A denial only shows a toast. Init still proceeds.
-                            if (!aBoolean) {
+                            if (!granted) {
                                 showToast("请手动开启权限");
                             }
                             SharedPreferencesUtil.setAppPermissionStatus(LauncherActivity.this, true);

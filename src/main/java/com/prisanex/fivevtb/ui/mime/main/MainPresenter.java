@@ -40,28 +40,28 @@ public class MainPresenter extends BaseCommonPresenter<MainContract.View> implem
                                 // Turns each untyped response back into JSON and parses it as a
                                 // typed list. The result is null when the response serializes to
                                 // JSON null.
-                                List<WallpaperEntity> list1 = mGson.fromJson(mGson.toJson(jingtai), new TypeToken<List<WallpaperEntity>>() {
+                                List<WallpaperEntity> jingtaiList = mGson.fromJson(mGson.toJson(jingtai), new TypeToken<List<WallpaperEntity>>() {
                                 }.getType());
-                                List<WallpaperEntity> list2 = mGson.fromJson(mGson.toJson(newStr), new TypeToken<List<WallpaperEntity>>() {
+                                List<WallpaperEntity> newList = mGson.fromJson(mGson.toJson(newStr), new TypeToken<List<WallpaperEntity>>() {
                                 }.getType());
-                                List<WallpaperEntity> list3 = mGson.fromJson(mGson.toJson(touxiang), new TypeToken<List<WallpaperEntity>>() {
+                                List<WallpaperEntity> touxiangList = mGson.fromJson(mGson.toJson(touxiang), new TypeToken<List<WallpaperEntity>>() {
                                 }.getType());
-                                List<WallpaperEntity> list4 = mGson.fromJson(mGson.toJson(biaoqing), new TypeToken<List<WallpaperEntity>>() {
+                                List<WallpaperEntity> biaoqingList = mGson.fromJson(mGson.toJson(biaoqing), new TypeToken<List<WallpaperEntity>>() {
                                 }.getType());
                                 // 静态壁纸与最新壁纸合并为一类
-                                if (list1 != null && list2 != null) {
-                                    list1.addAll(list2);
-                                } else if (list2 != null) {
-                                    list1 = list2;
+                                if (jingtaiList != null && newList != null) {
+                                    jingtaiList.addAll(newList);
+                                } else if (newList != null) {
+                                    jingtaiList = newList;
                                 }
 
                                 Map<String, List<WallpaperEntity>> objMap = new HashMap<>();
                                 // These keys are the category names read back by
                                 // MainActivity.showList and by the WallpaperFragment pages in
                                 // OneMainFragment.
-                                objMap.put("new_wallpaper_data", list1);
-                                objMap.put("touxiang_wallpaper_data", list3);
-                                objMap.put("biaoqing_bao_data", list4);
+                                objMap.put("new_wallpaper_data", jingtaiList);
+                                objMap.put("touxiang_wallpaper_data", touxiangList);
+                                objMap.put("biaoqing_bao_data", biaoqingList);
 
                                 return objMap;
                             }

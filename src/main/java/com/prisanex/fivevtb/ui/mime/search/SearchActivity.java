@@ -114,15 +114,15 @@ public class SearchActivity extends BaseActivity {
         ivClear.setOnClickListener(this);
         adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
             @Override public void onItemClick(View view, int position) {
-                // The text must be set first, because serach() reads the key from etSearch.
+                // The text must be set first, because search() reads the key from etSearch.
                 etSearch.setText(listOne.get(position).getVtbName());
-                serach();
+                search();
             }
         });
         adapter2.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
             @Override public void onItemClick(View view, int position) {
                 etSearch.setText(listTwo.get(position).getVtbName());
-                serach();
+                search();
             }
         });
 
@@ -131,7 +131,7 @@ public class SearchActivity extends BaseActivity {
                 // Both branches return false, so the editor's default action handling still runs
                 // after the search.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
-                    serach();
+                    search();
                     VTBStringUtils.closeSoftKeyboard(mContext);
                     return false;
                 }
@@ -175,7 +175,7 @@ public class SearchActivity extends BaseActivity {
      * list here is only checked for emptiness, because SearchShowActivity runs its own queries for
      * each type.
      */
-    private void serach() {
+    private void search() {
         String searchKey = etSearch.getText().toString().trim();
         if (TextUtils.isEmpty(searchKey)) {
             ToastUtils.showShort("请先输入内容");

@@ -77,7 +77,7 @@ public class SearchShowActivity extends BaseActivity {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
-                    serach();
+                    search();
                     VTBStringUtils.closeSoftKeyboard(mContext);
                     return false;
                 }
@@ -171,7 +171,7 @@ public class SearchShowActivity extends BaseActivity {
         v2Adapter.notifyDataSetChanged();
     }
 
-    private void serach() {
+    private void search() {
         String searchKey = etSearch.getText().toString().trim();
         if (TextUtils.isEmpty(searchKey)) {
             ToastUtils.showShort("请先输入内容");
