@@ -37,7 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Wallpaper catalogue: load, store, home tabs, categories, ranking (issue 4). */
+/** Wallpaper catalogue: load, store, home tabs, categories, ranking. */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogueTest {
 

@@ -38,7 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Wallpaper details, collections, the Mine tab and its records (issue 6). */
+/** Wallpaper details, collections, the Mine tab and its records. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionTest {
 

@@ -51,7 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** The library's common screens and calls (issue 7). */
+/** The library's common screens and calls. */
 @RunWith(RobolectricTestRunner.class)
 public class CommonScreensTest {
 

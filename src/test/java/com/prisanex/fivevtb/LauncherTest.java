@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Start and consent (issues 2 and 3). */
+/** Start and consent. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
 

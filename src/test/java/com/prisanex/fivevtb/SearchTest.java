@@ -35,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Search: history, hot words, results (issue 5). */
+/** Search: history, hot words, results. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 

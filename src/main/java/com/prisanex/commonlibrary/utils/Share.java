@@ -173,7 +173,7 @@ public class Share {
     /** A reply that is not JSON is logged as a failure and read as JSON null, which no caller uses. */
     private JsonElement parse(String body) {
         try {
-            return new JsonParser().parse(body);
+            return JsonParser.parseString(body);
         } catch (JsonParseException e) {
             Log.d(TAG, "onFailure: " + e.getMessage());
             return JsonNull.INSTANCE;
